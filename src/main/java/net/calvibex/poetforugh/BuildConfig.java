@@ -1,0 +1,5 @@
+package net.calvibex.poetforugh;
+
+public final class BuildConfig {
+	public final static boolean DEBUG = true;
+}
