@@ -88,6 +88,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 				poemList.add(poem);
 			} while(cursor.moveToNext());
 		}
+		cursor.close();
 		return poemList;
 	}
 	public void deletePoem(Poem poem){
@@ -142,8 +143,10 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 		String selectQuery = "SELECT  * FROM " + TABLE_SETTING;
 		SQLiteDatabase db = this.getWritableDatabase();
 		Cursor cursor = db.rawQuery(selectQuery, null);
+		int count = cursor.getCount();
+		cursor.close();
 		 // True only when the setting table has no rows at all.
-		 if(cursor.getCount()==0){
+		 if(count==0){
 			 return true;
 		 }else{
 			 return false;
@@ -167,6 +170,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 					settingList.add(temp);
 				} while(cursor.moveToNext());
 			}
+			cursor.close();
 		}catch(SQLiteException e){
 			System.out.println("getSetting function: " + " "+e.toString());
 		}
