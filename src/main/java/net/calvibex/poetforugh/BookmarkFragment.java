@@ -55,9 +55,9 @@ public class BookmarkFragment extends SherlockListFragment {
 		rl = (RelativeLayout) rootView
 				.findViewById(R.id.relativeLayoutIfPoemsIsEmpty);
 
-		// 8 is View.GONE, so the empty-state layout is hidden when at least one poem is stored.
+		// The empty-state layout is hidden when at least one poem is stored.
 		if (!db.getAllPoems().isEmpty()) {
-			rl.setVisibility(8);
+			rl.setVisibility(View.GONE);
 		}
 		
 		
@@ -106,10 +106,9 @@ public class BookmarkFragment extends SherlockListFragment {
 		NewSampleAdapter adapter = new NewSampleAdapter(getActivity());
 		DatabaseHandler db = new DatabaseHandler(getActivity());
 		String tempPoemTitle;
-		// Only shows the empty-state layout here (0 is View.VISIBLE); it is hidden only in
-		// onCreateView.
+		// Only shows the empty-state layout here; it is hidden only in onCreateView.
 		if (db.getAllPoems().isEmpty()) {
-			rl.setVisibility(0);
+			rl.setVisibility(View.VISIBLE);
 		}
 		
 		poems = db.getAllPoems();
