@@ -39,13 +39,13 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 	public void onCreate(SQLiteDatabase db){
 		// A failed CREATE is only printed; the helper still treats the database as created.
 		try{
-			String CREATE_CONTACTS_TABLE = "CREATE TABLE " + TABLE_POEMS
+			String CREATE_POEMS_TABLE = "CREATE TABLE " + TABLE_POEMS
 					+ "(" + KEY_ID + " INTEGER PRIMARY KEY," + KEY_GROUP_NUM + " INTEGER,"
 					+ KEY_ITEM_NUM + " INTEGER" + ")";			
 			String CREATE_SETTING_TABLE = "CREATE TABLE " + TABLE_SETTING
 					+ "(" + SETTING_KEY_ID + " INTEGER PRIMARY KEY," + SETTING_KEY_FONT_SIZE + " INTEGER,"
 					+ SETTING_KEY_FONT_FAMILY + " INTEGER," + SETTING_KEY_BACKGROUND + " INTEGER" + ")";			
-			db.execSQL(CREATE_CONTACTS_TABLE);
+			db.execSQL(CREATE_POEMS_TABLE);
 			db.execSQL(CREATE_SETTING_TABLE);
 		} catch(SQLiteException e){
 			System.out.println("problem in creating tables -> "+e.toString());
