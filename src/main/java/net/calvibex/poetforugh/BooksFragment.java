@@ -79,10 +79,10 @@ public class BooksFragment extends SherlockFragment {
  	               // Only the group and child indexes are sent, not the title. Adding, removing or
  	               // reordering titles in prepareListData shifts the indexes sent for every later
  	               // entry in that list.
- 	               Intent intan = new Intent(getActivity(),PoetActivity.class);
- 	        	  intan.putExtra("groupPosition", groupPosition);
- 	              intan.putExtra("childPosition", childPosition);
- 	              startActivity(intan);
+ 	               Intent intent = new Intent(getActivity(),PoetActivity.class);
+ 	        	  intent.putExtra("groupPosition", groupPosition);
+ 	              intent.putExtra("childPosition", childPosition);
+ 	              startActivity(intent);
  	            // Returning false reports the click as not consumed; the activity has already been
  	            // started by this point.
  	            return false;
