@@ -23,7 +23,7 @@ public class BioFragment extends SherlockFragment{
 	Typeface tfBCOMPSET;
 	Typeface tfBROYA;
 	Setting setting;
-	int x=0;
+	int extraTextSize=0;
 
 	public BioFragment() { }
 
@@ -61,13 +61,14 @@ public class BioFragment extends SherlockFragment{
 	
 
 	/**
-	 * Size in sp is font_size/20 + 13 + x with integer division, and x becomes 5 for any family
-	 * other than radio0. Example: size 70 with radio2 gives 3 + 13 + 5 = 21sp.
+	 * Size in sp is font_size/20 + 13 + extraTextSize with integer division, and extraTextSize
+	 * becomes 5 for any family other than radio0. Example: size 70 with radio2 gives
+	 * 3 + 13 + 5 = 21sp.
 	 */
 	private void changeFontAndSize() {
 		if(setting.get_font_family()!=R.id.radio0)
-			x=5;
-		tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, setting.get_font_size()/20 + 13 + x);
+			extraTextSize=5;
+		tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, setting.get_font_size()/20 + 13 + extraTextSize);
 		
 		
 		// radio0 and any unknown id keep the layout's own typeface.

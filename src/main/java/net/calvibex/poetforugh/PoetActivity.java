@@ -38,7 +38,7 @@ public class PoetActivity extends SherlockActivity {
 	/**
 	 * Extra text size in sp. Set to 5 when the chosen font is not radio0.
 	 */
-	int x = 0;
+	int extraTextSize = 0;
 
 	@SuppressWarnings("deprecation")
 	@Override
@@ -184,10 +184,10 @@ public class PoetActivity extends SherlockActivity {
 	@SuppressWarnings("deprecation")
 	private void changeFontAndSize() {
 		if (setting.get_font_family() != R.id.radio0)
-			x = 5;
+			extraTextSize = 5;
 		// Integer division. For example, size 70 gives 70/20 = 3, plus 13 is 16 sp, plus 5 when
 		// the font is not radio0, giving 21 sp.
-		poetText.setTextSize(TypedValue.COMPLEX_UNIT_SP, setting.get_font_size() / 20 + 13 + x);
+		poetText.setTextSize(TypedValue.COMPLEX_UNIT_SP, setting.get_font_size() / 20 + 13 + extraTextSize);
 		// radio0 keeps the view's default typeface.
 		switch (setting.get_font_family()) {
 		case R.id.radio1:
