@@ -202,52 +202,52 @@ public class BooksFragment extends SherlockFragment {
 	        Esyan.add("زندگی");
 	        
 	        
-	        List<String> EmanBeiavorim = new ArrayList<String>();
-	        EmanBeiavorim.add("آن روزها");
-	        EmanBeiavorim.add("گذران");
-	        EmanBeiavorim.add("آفتاب می شود");
-	        EmanBeiavorim.add("روی خاک");
-	        EmanBeiavorim.add("شعر سفر");
-	        EmanBeiavorim.add("باد ما را خواهد برد");
-	        EmanBeiavorim.add("غزل");
-	        EmanBeiavorim.add("در آبهای  سبز تابستان");
-	        EmanBeiavorim.add("میان تاریکی");
-	        EmanBeiavorim.add("بر او ببخشایید");
-	        EmanBeiavorim.add("دریافت");
-	        EmanBeiavorim.add("وصل");
-	        EmanBeiavorim.add("عاشقانه");
-	        EmanBeiavorim.add("پرسش");
-	        EmanBeiavorim.add("دیوار های مرز");
-	        EmanBeiavorim.add("جمعه");
-	        EmanBeiavorim.add("عروسک کوکی");
-	        EmanBeiavorim.add("تنهایی ماه");
-	        EmanBeiavorim.add("معشوق من");
-	        EmanBeiavorim.add("در خیابانهای سرد شب");
-	        EmanBeiavorim.add("در غروبی ابدی");
-	        EmanBeiavorim.add("مرداب");
-	        EmanBeiavorim.add("آیه های زمینی");
-	        EmanBeiavorim.add("هدیه");
-	        EmanBeiavorim.add("دیدار در شب");
-	        EmanBeiavorim.add("وهم سبز");
-	        EmanBeiavorim.add("جفت");
-	        EmanBeiavorim.add("فتح باغ");
-	        EmanBeiavorim.add("گل سرخ");
-	        EmanBeiavorim.add("به علی گفت مادرش روزی");
-	        EmanBeiavorim.add("پرنده  فقط یک پرنده بود");
-	        EmanBeiavorim.add("ای مرز پرگهر");
-	        EmanBeiavorim.add("به آفتاب سلامی دوباره خواهم داد");
-	        EmanBeiavorim.add("من از تو می مردم");
-	        EmanBeiavorim.add("تولدی دیگر");
-	        
-	        
 	        List<String> tavalodiyeDigar = new ArrayList<String>();
-	        tavalodiyeDigar.add("ایمان بیاوریم به آغاز فصل سرد");
-	        tavalodiyeDigar.add("بعد از تو");
-	        tavalodiyeDigar.add("پنجره");
-	        tavalodiyeDigar.add("دلم برای باغچه میسوزد");
-	        tavalodiyeDigar.add("کسی که مثل هیچ کس نیست");
-	        tavalodiyeDigar.add("تنها صداست که می ماند");
-	        tavalodiyeDigar.add("پرنده مردنی نیست");
+	        tavalodiyeDigar.add("آن روزها");
+	        tavalodiyeDigar.add("گذران");
+	        tavalodiyeDigar.add("آفتاب می شود");
+	        tavalodiyeDigar.add("روی خاک");
+	        tavalodiyeDigar.add("شعر سفر");
+	        tavalodiyeDigar.add("باد ما را خواهد برد");
+	        tavalodiyeDigar.add("غزل");
+	        tavalodiyeDigar.add("در آبهای  سبز تابستان");
+	        tavalodiyeDigar.add("میان تاریکی");
+	        tavalodiyeDigar.add("بر او ببخشایید");
+	        tavalodiyeDigar.add("دریافت");
+	        tavalodiyeDigar.add("وصل");
+	        tavalodiyeDigar.add("عاشقانه");
+	        tavalodiyeDigar.add("پرسش");
+	        tavalodiyeDigar.add("دیوار های مرز");
+	        tavalodiyeDigar.add("جمعه");
+	        tavalodiyeDigar.add("عروسک کوکی");
+	        tavalodiyeDigar.add("تنهایی ماه");
+	        tavalodiyeDigar.add("معشوق من");
+	        tavalodiyeDigar.add("در خیابانهای سرد شب");
+	        tavalodiyeDigar.add("در غروبی ابدی");
+	        tavalodiyeDigar.add("مرداب");
+	        tavalodiyeDigar.add("آیه های زمینی");
+	        tavalodiyeDigar.add("هدیه");
+	        tavalodiyeDigar.add("دیدار در شب");
+	        tavalodiyeDigar.add("وهم سبز");
+	        tavalodiyeDigar.add("جفت");
+	        tavalodiyeDigar.add("فتح باغ");
+	        tavalodiyeDigar.add("گل سرخ");
+	        tavalodiyeDigar.add("به علی گفت مادرش روزی");
+	        tavalodiyeDigar.add("پرنده  فقط یک پرنده بود");
+	        tavalodiyeDigar.add("ای مرز پرگهر");
+	        tavalodiyeDigar.add("به آفتاب سلامی دوباره خواهم داد");
+	        tavalodiyeDigar.add("من از تو می مردم");
+	        tavalodiyeDigar.add("تولدی دیگر");
+	        
+	        
+	        List<String> EmanBeiavorim = new ArrayList<String>();
+	        EmanBeiavorim.add("ایمان بیاوریم به آغاز فصل سرد");
+	        EmanBeiavorim.add("بعد از تو");
+	        EmanBeiavorim.add("پنجره");
+	        EmanBeiavorim.add("دلم برای باغچه میسوزد");
+	        EmanBeiavorim.add("کسی که مثل هیچ کس نیست");
+	        EmanBeiavorim.add("تنها صداست که می ماند");
+	        EmanBeiavorim.add("پرنده مردنی نیست");
 	 
 	        
 	        
@@ -257,8 +257,8 @@ public class BooksFragment extends SherlockFragment {
 	        listDataChild.put(listDataHeader.get(0), ASIR); // Header, Child data
 	        listDataChild.put(listDataHeader.get(1), DIVAR);
 	        listDataChild.put(listDataHeader.get(2), Esyan);
-	        listDataChild.put(listDataHeader.get(3), EmanBeiavorim);
-	        listDataChild.put(listDataHeader.get(4), tavalodiyeDigar);
+	        listDataChild.put(listDataHeader.get(3), tavalodiyeDigar);
+	        listDataChild.put(listDataHeader.get(4), EmanBeiavorim);
 	        
 	    }
 }
