@@ -36,8 +36,6 @@ public class FullImageActivity extends SherlockActivity {
 		// The starting intent must carry extras; a missing "id" key gives 0, the first page.
 		int pos = in.getExtras().getInt("id");
 
-		ImageAdapter imageAdapter = new ImageAdapter(this);
-
 		MyPagerAdapter adapter = new MyPagerAdapter();
 		ViewPager myPager = (ViewPager) findViewById(R.id.myfivepanelpager);
 		myPager.setAdapter(adapter);
