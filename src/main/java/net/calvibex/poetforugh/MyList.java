@@ -140,7 +140,7 @@ public class MyList extends SherlockListFragment {
 			title.setTypeface(tf);
 			title.setText(getItem(position).tag);
 			// divider
-			View divider = (View) convertView.findViewById(R.id.divider);
+			View divider = convertView.findViewById(R.id.divider);
 			divider.setBackgroundColor(getItem(position).color);
 			return convertView;
 		}

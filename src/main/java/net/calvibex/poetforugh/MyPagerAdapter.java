@@ -23,7 +23,7 @@ public class MyPagerAdapter extends PagerAdapter {
 		// Return true if returned value
 		// (from  instantiateItem(View container, int position)) is the same
 		// object(View in our case) as View added to ViewPager 
-		return view == ((View)object);
+		return view == object;
 		}
 	
 	/**

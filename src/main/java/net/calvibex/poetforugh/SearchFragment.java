@@ -43,7 +43,7 @@ public class SearchFragment extends SherlockListFragment {
 				// An empty phrase matches every entry, since every string contains the empty
 				// string. The check below shows a message instead of that list.
 				List<Poem> found = search(etSearch.getText().toString());
-				InputMethodManager imm = (InputMethodManager) (getActivity())
+				InputMethodManager imm = (InputMethodManager) getActivity()
 						.getSystemService(Context.INPUT_METHOD_SERVICE);
 				imm.hideSoftInputFromWindow(etSearch.getWindowToken(), 0);
 				if (etSearch.getText().toString().equals("")) {
