@@ -37,7 +37,7 @@ public class SearchFragment extends SherlockListFragment {
 		btSearch.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				NewSampleAdapterForSearch adapter = new NewSampleAdapterForSearch(
 						getActivity());
 				// An empty phrase matches every entry, since every string contains the empty
